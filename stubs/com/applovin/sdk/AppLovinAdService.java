@@ -1,0 +1,11 @@
+// Stand-in for AppLovin's ad service: a load hands over a blank ad at once, ready to show.
+package com.applovin.sdk;
+
+public class AppLovinAdService {
+    public static AppLovinAd readyAd;
+
+    public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
+        readyAd = new AppLovinAd();
+        listener.adReceived(readyAd);
+    }
+}
