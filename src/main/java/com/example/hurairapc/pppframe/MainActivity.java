@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
                 String pit=Integer.toString(position);
 
-                Intent i=new Intent(MainActivity.this,tempori.class);
+                Intent i=new Intent(MainActivity.this,FrameActivity.class);
 
                 i.putExtra("pit",pit);
 

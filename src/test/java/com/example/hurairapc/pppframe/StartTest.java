@@ -96,7 +96,7 @@ public class StartTest {
             ((GridView) main.findViewById(R.id.gridView1)).performItemClick(null, p, p);
             Intent open = shadowOf(main).getNextStartedActivity();
             assertEquals(Integer.toString(p), open.getStringExtra("pit"));
-            ViewGroup shown = (ViewGroup) Robolectric.buildActivity(tempori.class, open).setup().get().findViewById(android.R.id.content);
+            ViewGroup shown = (ViewGroup) Robolectric.buildActivity(FrameActivity.class, open).setup().get().findViewById(android.R.id.content);
             assertEquals(ImageAdapter.frames[p], shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
         }
     }
