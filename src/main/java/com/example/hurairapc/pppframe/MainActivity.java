@@ -18,7 +18,7 @@ import com.applovin.sdk.AppLovinSdk;
 public class MainActivity extends AppCompatActivity implements AppLovinAdLoadListener,AppLovinAdDisplayListener {
     public AppLovinInterstitialAdDialog interstitialAd1;
     public AppLovinAd loadedAd;
-    public static boolean isf1=false;
+    public static boolean frameOpened=false;
 
 
     @Override
@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
                                     int position, long id) {
 
 
-                isf1=true;
+                frameOpened=true;
 
                 String pit=Integer.toString(position);
 
@@ -84,13 +84,13 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
     @Override
     public void onResume(){
         // Show the interstitial once when coming back from an opened frame
-        if(isf1)
+        if(frameOpened)
         {
             if (interstitialAd1.isAdReadyToDisplay()) {
 
                 interstitialAd1.showAndRender(loadedAd);
             }
-        isf1=false;}
+        frameOpened=false;}
         super.onResume();
     }
    

@@ -25,7 +25,7 @@ public class Start extends AppCompatActivity implements AppLovinAdLoadListener,A
     InterstitialAd interstitialAd;
     Context cont=this;
 
-    public static boolean isf=false;
+    public static boolean framesOpened=false;
     private ConsentSDK consentSDK = null;
     public AppLovinInterstitialAdDialog interstitialAd1;
     public AppLovinAd loadedAd;
@@ -93,7 +93,7 @@ public class Start extends AppCompatActivity implements AppLovinAdLoadListener,A
         b3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isf=true;
+                framesOpened=true;
 
 
                 Intent ts = new Intent(Start.this,MainActivity.class);
@@ -181,13 +181,13 @@ public class Start extends AppCompatActivity implements AppLovinAdLoadListener,A
     }
 
     public void onResume(){
-        if(isf)
+        if(framesOpened)
         {
             if (interstitialAd1.isAdReadyToDisplay()) {
 
                 interstitialAd1.showAndRender(loadedAd);
             }
-            isf=false;}
+            framesOpened=false;}
         super.onResume();
     }
 
