@@ -44,11 +44,9 @@ public class MainActivity extends AppCompatActivity implements AppLovinAdLoadLis
 
                 frameOpened=true;
 
-                String pit=Integer.toString(position);
-
                 Intent i=new Intent(MainActivity.this,FrameActivity.class);
 
-                i.putExtra("pit",pit);
+                i.putExtra("pit",Integer.toString(position));
 
 
 

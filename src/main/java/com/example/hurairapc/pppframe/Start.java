@@ -96,9 +96,7 @@ public class Start extends AppCompatActivity implements AppLovinAdLoadListener,A
                 framesOpened=true;
 
 
-                Intent ts = new Intent(Start.this,MainActivity.class);
-
-                startActivity(ts);
+                startActivity(new Intent(Start.this,MainActivity.class));
 
                 if (interstitialAd.isLoaded()) {
                     showAd();
