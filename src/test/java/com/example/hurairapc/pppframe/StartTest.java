@@ -3,6 +3,7 @@ package com.example.hurairapc.pppframe;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -45,7 +46,7 @@ public class StartTest {
     @Test
     public void consentButtonAsksInsideTheEeaAndIsGoneOutside() {
         assertTrue(start.findViewById(R.id.button7).performClick());
-        start.getSharedPreferences("consent_sdk", 0).edit().putBoolean("user_location_within_eea", false).commit();
+        start.getSharedPreferences("consent_sdk", Context.MODE_PRIVATE).edit().putBoolean("user_location_within_eea", false).commit();
         assertNull(Robolectric.buildActivity(Start.class).setup().get().findViewById(R.id.button7));
     }
 
