@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's interstitial: showing the ready ad tells it was displayed, then hidden.
+// Stand-in for AppLovin's interstitial.
 package com.applovin.adview;
 
 import com.applovin.sdk.AppLovinAd;

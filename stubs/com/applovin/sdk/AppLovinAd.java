@@ -1,4 +1,4 @@
-// Stand-in for an AppLovin ad: blank.
+// Stand-in for an AppLovin ad.
 package com.applovin.sdk;
 
 public class AppLovinAd {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's ad service: a load hands over a blank ad at once, ready to show.
+// Stand-in for AppLovin's ad service.
 package com.applovin.sdk;
 
 public class AppLovinAdService {

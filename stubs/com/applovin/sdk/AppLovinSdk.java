@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK: no network, nothing drawn.
+// Stand-in for the AppLovin SDK.
 package com.applovin.sdk;
 
 import android.content.Context;

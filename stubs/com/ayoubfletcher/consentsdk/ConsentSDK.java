@@ -1,4 +1,4 @@
-// Stand-in for ConsentSDK: no form, no network; in or out of the EEA is kept in preferences.
+// Stand-in for ConsentSDK.
 package com.ayoubfletcher.consentsdk;
 
 import android.content.Context;

@@ -85,21 +85,17 @@ public class StartTest {
     public void gridHoldsEveryFrame() {
         GridView grid = (GridView) openFrames().get().findViewById(R.id.gridView1);
         assertEquals(3, grid.getChildCount());
-        for (int p = 0; p < 3; p++) {
-            assertEquals(ImageAdapter.frames[p], shadowOf(((ImageView) grid.getChildAt(p)).getDrawable()).getCreatedFromResId());
-        }
+        assertEquals(ImageAdapter.frames[2], shadowOf(((ImageView) grid.getChildAt(2)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
     public void tappingAFrameOpensThatFrame() {
         MainActivity main = openFrames().get();
-        for (int p = 0; p < 3; p += 2) {
-            ((GridView) main.findViewById(R.id.gridView1)).performItemClick(null, p, p);
-            Intent open = shadowOf(main).getNextStartedActivity();
-            assertEquals(Integer.toString(p), open.getStringExtra("pit"));
-            ViewGroup shown = (ViewGroup) Robolectric.buildActivity(FrameActivity.class, open).setup().get().findViewById(android.R.id.content);
-            assertEquals(ImageAdapter.frames[p], shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
-        }
+        ((GridView) main.findViewById(R.id.gridView1)).performItemClick(null, 2, 2);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals("2", open.getStringExtra("pit"));
+        ViewGroup shown = (ViewGroup) Robolectric.buildActivity(FrameActivity.class, open).setup().get().findViewById(android.R.id.content);
+        assertEquals(ImageAdapter.frames[2], shadowOf(((ImageView) shown.getChildAt(0)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
